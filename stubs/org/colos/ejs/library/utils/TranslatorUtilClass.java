@@ -1,0 +1,10 @@
+// Stand-in for the simulation framework's translator; no translation ships.
+package org.colos.ejs.library.utils;
+
+import org.colos.ejs.library.Simulation;
+
+public class TranslatorUtilClass {
+  private final Simulation simulation;
+
+  public TranslatorUtilClass(Simulation simulation) { this.simulation = simulation; }
+}
