@@ -36,7 +36,7 @@ class vector_crossTest {
   }
 
   /** Moves the slider as a user does, on the event thread; the slider has 3600 steps. */
-  private static void move(JSlider slider, int step) throws Exception {
+  static void move(JSlider slider, int step) throws Exception {
     EventQueue.invokeAndWait(() -> slider.setValue(step));
   }
 

@@ -38,6 +38,9 @@ public class ControlFrame extends ControlElement {
       case "title": ((JFrame) object).setTitle(value.toString()); break;
       case "exit": exit = Boolean.parseBoolean(value.toString()); break;
       case "onExit": onExit = value.toString(); break;
+      case "visible": // a window whose content an applet has captured stays hidden
+        if (((JFrame) object).getContentPane().getParent() == ((JFrame) object).getLayeredPane()) super.set(property, value);
+        break;
       default: super.set(property, value);
     }
   }
