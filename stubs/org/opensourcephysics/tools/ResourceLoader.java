@@ -1,11 +1,6 @@
-// Stand-in for the framework's resource loader: it only keeps the search paths.
+// Stand-in for the framework's resource loader; the program loads no resources through it.
 package org.opensourcephysics.tools;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ResourceLoader {
-  private static final List<String> searchPaths = new ArrayList<>();
-
-  public static void addSearchPath(String path) { searchPaths.add(path); }
+  public static void addSearchPath(String path) { }
 }

@@ -10,20 +10,17 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 public abstract class Simulation {
   protected FontUtil fontUtil;
   protected TranslatorUtilClass translatorUtil;
-  private static String pathToLibrary;
   private AbstractModel model;
   private View view;
-  private URL codebase;
-  private String[] arguments;
-  private boolean underEjs, playing;
-  private int fps, stepsPerDisplay;
+  private boolean playing;
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
-  public void setFPS(int fps) { this.fps = fps; }
-  public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
-  public void processArguments(String[] args) { arguments = args; }
+  // Library path, authoring-tool flag, code base, timing, arguments and emersion: nothing here uses them.
+  public static void setPathToLibrary(String path) { }
+  public void setUnderEjs(boolean underEjs) { }
+  public void setCodebase(URL codebase) { }
+  public void setFPS(int fps) { }
+  public void setStepsPerDisplay(int steps) { }
+  public void processArguments(String[] args) { }
   public void initEmersion() { }
 
   public void setModel(AbstractModel model) { this.model = model; }

@@ -16,12 +16,11 @@ public abstract class EjsControl {
   private final Map<String, Object> targets = new LinkedHashMap<>();
   private final Map<String, List<String>> listeners = new HashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   public EjsControl(Object simulation, String replaceName, Frame replaceOwnerFrame) { }
 
   public static void setDefaultScreen(int screen) { ControlElement.defaultScreen = screen; }
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  public void setUserCodebase(URL codebase) { }
   public void addElementsMenuEntries() { }
   public void initialize() { }
   public void reset() { }

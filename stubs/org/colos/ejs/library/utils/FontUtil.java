@@ -4,7 +4,5 @@ package org.colos.ejs.library.utils;
 import org.colos.ejs.library.Simulation;
 
 public class FontUtil {
-  private final Simulation simulation;
-
-  public FontUtil(Simulation simulation) { this.simulation = simulation; }
+  public FontUtil(Simulation simulation) { }
 }

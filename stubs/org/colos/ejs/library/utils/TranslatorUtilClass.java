@@ -4,7 +4,5 @@ package org.colos.ejs.library.utils;
 import org.colos.ejs.library.Simulation;
 
 public class TranslatorUtilClass {
-  private final Simulation simulation;
-
-  public TranslatorUtilClass(Simulation simulation) { this.simulation = simulation; }
+  public TranslatorUtilClass(Simulation simulation) { }
 }
