@@ -29,10 +29,10 @@ public class vector_crossApplet extends LauncherApplet {
   }
 
   @Override
-  public void _reset() { ((vector_cross)_model)._reset(); }
+  public void _reset() { _model._reset(); }
   @Override
-  public void _initialize() { ((vector_cross)_model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
   @Override
-  public void stop() { ((vector_cross)_model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 } // end of vector_crossApplet class
