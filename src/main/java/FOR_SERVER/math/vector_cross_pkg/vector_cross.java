@@ -70,12 +70,12 @@ public class vector_cross extends AbstractModel {
    * The no-argument constructor passes first as false and the argument constructor passes true.
    * Arguments are processed only after the simulation and the view exist.
    */
-  public vector_cross(String _path, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean first) {
+  public vector_cross(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean first) {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat format = NumberFormat.getInstance();
     if(format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.'); 
-    _simulation = new  vector_crossSimulation(this,_path,_frame,_codebase,first);
+    _simulation = new  vector_crossSimulation(this,_name,_frame,_codebase,first);
     _view = (vector_crossView) _simulation.getView();
     _simulation.processArguments(_args);
   }

@@ -46,8 +46,8 @@ class vector_crossView extends EjsControl implements View {
   public JPanel panel2;
   public cHotEqn Equation;
 
-  public vector_crossView(vector_crossSimulation simulation, String _interface, Frame _frame) {
-    super(simulation, _interface, _frame);
+  public vector_crossView(vector_crossSimulation simulation, String _name, Frame _frame) {
+    super(simulation, _name, _frame);
     _simulation = simulation;
     // The cast requires getModel to return a vector_cross.
     _model = (vector_cross) simulation.getModel();
