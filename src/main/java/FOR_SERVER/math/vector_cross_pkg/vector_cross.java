@@ -101,8 +101,7 @@ public class vector_cross extends AbstractModel {
   // Initialize external application with ICs
   @Override
   public String _externalInitCommand (String _externalID) {
-    StringBuffer init = new StringBuffer();
-    return init.toString();
+    return "";
   }
 
   // Transfers values from model to external application
